@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.meldaza.estenopoelfanzine.R;
 
 /**
- * Last page of the set: it only shows the page image and has no tappable areas.
+ * Page fragment showing one fanzine image, with no photo dialog.
  */
 public class Fan1p9 extends Fragment {
 

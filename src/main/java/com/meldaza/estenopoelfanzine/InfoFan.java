@@ -125,15 +125,15 @@ public class InfoFan extends AppCompatActivity {
         ImageView carta = (ImageView)v;
 
         // Taps are ignored while the in-animation is running. The flag is cleared again in
-        // onAnimationEnd, just as mSetRightOut starts.
+        // onAnimationEnd, just as cardOutAnimator starts.
         if(!isAnimated){
 
             isAnimated = true;
 
             //Referencias a las dos animaciones.
-            AnimatorSet mSetRightOut = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.carta_out_animation);
+            AnimatorSet cardOutAnimator = (AnimatorSet) AnimatorInflater.loadAnimator(this, R.animator.carta_out_animation);
             AnimatorSet cardInAnimator = (AnimatorSet)AnimatorInflater.loadAnimator(this, R.animator.carta_in_animation);
-            mSetRightOut.setTarget(v);
+            cardOutAnimator.setTarget(v);
             cardInAnimator.setTarget(v);
             cardInAnimator.start();
             // The listener is added after start(). isAnimated was already set above, so the guard
@@ -158,7 +158,7 @@ public class InfoFan extends AppCompatActivity {
                         viendoPortada = true;
                     }
 
-                    mSetRightOut.start();
+                    cardOutAnimator.start();
                     isAnimated = false;
                 }
 
